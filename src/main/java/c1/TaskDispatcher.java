@@ -1,0 +1,101 @@
+package c1;
+
+import A3.D_2;
+
+import H.A_2;
+import H.F0_2;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Base64;
+import android.view.View;
+
+import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.pririlin.ThePoliceAct1861.InsetsHelper;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import x2.x_2;
+
+/**
+ * One class backs several single-method interfaces; kind, fixed at construction, selects which
+ * branch apply and c run.
+ */
+public final class TaskDispatcher implements i_2, A_2, K2.e_2, x_2, S0.d_2 {
+
+    public final int kind;
+
+    public TaskDispatcher(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                SQLiteDatabase db = (SQLiteDatabase) obj;
+                // DISTINCT returns each context once even when it has many events; contexts with
+                // no events are left out. Column indexes 1 to 3 below follow this select order.
+                Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
+                try {
+                    ArrayList list = new ArrayList();
+                    while (cursor.moveToNext()) {
+                        A2.c_2 builder = V0.j_2.a();
+                        builder.E(cursor.getString(1));
+                        builder.d = f1.a_2.b(cursor.getInt(2));
+                        String string = cursor.getString(3);
+                        // Extras are stored as Base64 text; a null column stays null rather than
+                        // becoming an empty array.
+                        builder.c = string == null ? null : Base64.decode(string, 0);
+                        list.add(builder.h());
+                    }
+                    return list;
+                } finally {
+                    // Closing in finally releases the cursor even when building a row throws.
+                    cursor.close();
+                }
+            case 1:
+                if (((Cursor) obj).getCount() > 0) {
+                    return Boolean.TRUE;
+                }
+                return Boolean.FALSE;
+            default:
+                // Every kind other than 0 and 1 takes this branch.
+                D_2 message = (D_2) obj;
+                try {
+                    // The size is computed before writing so the buffer is allocated exactly once.
+                    int i = message.i(null);
+                    byte[] bytes = new byte[i];
+                    com.google.protobuf.f_2 output = new com.google.protobuf.f_2(i, bytes);
+                    message.j(output);
+                    // Any difference from the precomputed size raises instead of returning a
+                    // partly filled array.
+                    if (i - output.f == 0) {
+                        return bytes;
+                    }
+                    throw new IllegalStateException("Did not write as much data as expected.");
+                } catch (IOException e) {
+                    throw new RuntimeException("Serializing " + D_2.class.getName() + " to a byte array threw an IOException (should never happen).", e);
+                }
+        }
+    }
+
+    @Override
+    public F0_2 onApplyWindowInsets(View view, F0_2 newInsetsObj) {
+        return InsetsHelper.a(view, newInsetsObj);
+    }
+
+    @Override
+    public Object c(E.e_2 container) {
+        switch (this.kind) {
+            // Kind 3 builds the installations component; every other kind builds the performance
+            // component.
+            case 3:
+                return FirebaseInstallationsRegistrar.a(container);
+            default:
+                return FirebasePerfRegistrar.a(container);
+        }
+    }
+}
