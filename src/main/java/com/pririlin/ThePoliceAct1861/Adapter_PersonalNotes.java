@@ -47,11 +47,11 @@ public class Adapter_PersonalNotes extends BaseAdapter {
         if (convertView == null) {
             // Inflating with a null parent means layout params from the root of the XML are not
             // applied.
-            convertView = mInflater.inflate(R_2.layout.personalnoteslist, null);
+            convertView = mInflater.inflate(R.layout.personalnoteslist, null);
             holder = new ViewHolder();
-            holder.txtID = (TextView) convertView.findViewById(R_2.id.personalID);
-            holder.txtTitle = (TextView) convertView.findViewById(R_2.id.personaltitle);
-            holder.txtDate = (TextView) convertView.findViewById(R_2.id.persoanldate);
+            holder.txtID = (TextView) convertView.findViewById(R.id.personalID);
+            holder.txtTitle = (TextView) convertView.findViewById(R.id.personaltitle);
+            holder.txtDate = (TextView) convertView.findViewById(R.id.persoanldate);
             convertView.setTag(holder);
         } else
             holder = (ViewHolder) convertView.getTag();

@@ -63,7 +63,7 @@ public class ChangelogDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View rootView;
         try {
-            rootView = LayoutInflater.from(getActivity()).inflate(R_2.layout.aboutus, null);
+            rootView = LayoutInflater.from(getActivity()).inflate(R.layout.aboutus, null);
         } catch (InflateException e) {
             // A layout inflation failure is reported as missing WebView support.
             throw new IllegalStateException("This device does not support Web Views.");
@@ -129,7 +129,7 @@ public class ChangelogDialog extends DialogFragment {
                 break;
         }
 
-        WebView webView = rootView.findViewById(R_2.id.webview);
+        WebView webView = rootView.findViewById(R.id.webview);
 
         AssetManager assetManager = getContext().getAssets();
         try {
