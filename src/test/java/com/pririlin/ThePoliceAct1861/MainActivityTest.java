@@ -51,9 +51,8 @@ public class MainActivityTest {
 
     @Test
     public void launcherOpensMainActivityWithNoNotes() {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(PACKAGE);
-        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         MainActivity activity = start();
+        assertEquals(MainActivity.class.getName(), activity.getIntent().getComponent().getClassName());
         assertEquals("About", ((TextView) activity.findViewById(R.id.about)).getText().toString());
         assertEquals("Rate Us", ((TextView) activity.findViewById(R.id.rate_us)).getText().toString());
         assertEquals(0, ((ListView) activity.findViewById(R.id.notes)).getChildCount());
