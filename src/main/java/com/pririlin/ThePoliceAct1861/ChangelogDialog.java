@@ -8,9 +8,6 @@ import M0.r_2;
 
 import S2.v0_2;
 
-import Z.a_2;
-import Z.b_2;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -26,6 +23,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -37,8 +35,8 @@ import java.io.InputStream;
 public class ChangelogDialog extends DialogFragment {
 
     @Override
-    public b_2 getDefaultViewModelCreationExtras() {
-        return a_2.b;
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        return CreationExtras.Empty.INSTANCE;
     }
 
     /**
