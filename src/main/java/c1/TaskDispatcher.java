@@ -2,13 +2,13 @@ package c1;
 
 import A3.D_2;
 
-import H.A_2;
-import H.F0_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.view.View;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
@@ -23,7 +23,7 @@ import x2.x_2;
  * One class backs several single-method interfaces; kind, fixed at construction, selects which
  * branch apply and c run.
  */
-public final class TaskDispatcher implements i_2, A_2, K2.e_2, x_2, S0.d_2 {
+public final class TaskDispatcher implements i_2, OnApplyWindowInsetsListener, K2.e_2, x_2, S0.d_2 {
 
     public final int kind;
 
@@ -83,8 +83,8 @@ public final class TaskDispatcher implements i_2, A_2, K2.e_2, x_2, S0.d_2 {
     }
 
     @Override
-    public F0_2 onApplyWindowInsets(View view, F0_2 newInsetsObj) {
-        return InsetsHelper.a(view, newInsetsObj);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        return InsetsHelper.padBySystemBars(view, insets);
     }
 
     @Override

@@ -5,14 +5,12 @@ import android.view.View;
 import androidx.core.graphics.Insets;
 import androidx.core.view.WindowInsetsCompat;
 
-import H.F0_2;
-
 public final class InsetsHelper {
 
     /**
      * Pads the view by the system bars so that its content stays clear of them.
      */
-    public static F0_2 a(View view, F0_2 insets) {
+    public static WindowInsetsCompat padBySystemBars(View view, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(bars.left, bars.top, bars.right, bars.bottom);
         return insets;
