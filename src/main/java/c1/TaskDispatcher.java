@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
 import com.pririlin.ThePoliceAct1861.InsetsHelper;
@@ -40,16 +42,16 @@ public final class TaskDispatcher implements i_2, OnApplyWindowInsetsListener, K
                 // no events are left out. Column indexes 1 to 3 below follow this select order.
                 Cursor cursor = db.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
                 try {
-                    ArrayList list = new ArrayList();
+                    ArrayList<TransportContext> list = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        A2.c_2 builder = V0.j_2.a();
-                        builder.E(cursor.getString(1));
-                        builder.d = f1.a_2.b(cursor.getInt(2));
-                        String string = cursor.getString(3);
+                        TransportContext.Builder builder = TransportContext.builder();
+                        builder.setBackendName(cursor.getString(1));
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)));
+                        String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; a null column stays null rather than
                         // becoming an empty array.
-                        builder.c = string == null ? null : Base64.decode(string, 0);
-                        list.add(builder.h());
+                        builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+                        list.add(builder.build());
                     }
                     return list;
                 } finally {
