@@ -1,7 +1,5 @@
 package c1;
 
-import A3.D_2;
-
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
@@ -14,6 +12,8 @@ import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.util.PriorityMapping;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.perf.FirebasePerfRegistrar;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import com.pririlin.ThePoliceAct1861.InsetsHelper;
 
 import java.io.IOException;
@@ -65,21 +65,21 @@ public final class TaskDispatcher implements i_2, OnApplyWindowInsetsListener, K
                 return Boolean.FALSE;
             default:
                 // Every kind other than 0 and 1 takes this branch.
-                D_2 message = (D_2) obj;
+                MessageLite message = (MessageLite) obj;
                 try {
                     // The size is computed before writing so the buffer is allocated exactly once.
-                    int i = message.i(null);
-                    byte[] bytes = new byte[i];
-                    com.google.protobuf.f_2 output = new com.google.protobuf.f_2(i, bytes);
-                    message.j(output);
+                    int size = message.getSerializedSize();
+                    byte[] bytes = new byte[size];
+                    CodedOutputStream output = CodedOutputStream.newInstance(bytes);
+                    message.writeTo(output);
                     // Any difference from the precomputed size raises instead of returning a
                     // partly filled array.
-                    if (i - output.f == 0) {
+                    if (output.spaceLeft() == 0) {
                         return bytes;
                     }
                     throw new IllegalStateException("Did not write as much data as expected.");
                 } catch (IOException e) {
-                    throw new RuntimeException("Serializing " + D_2.class.getName() + " to a byte array threw an IOException (should never happen).", e);
+                    throw new RuntimeException("Serializing " + MessageLite.class.getName() + " to a byte array threw an IOException (should never happen).", e);
                 }
         }
     }

@@ -12,6 +12,7 @@ import com.google.android.datatransport.Priority;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.perf.FirebasePerformance;
+import com.google.protobuf.MessageLite;
 import com.google.protobuf.StringValue;
 
 import org.junit.Test;
@@ -19,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import A3.D_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskDispatcherTest {
@@ -57,17 +58,23 @@ public class TaskDispatcherTest {
     @Test
     public void writesAMessageToBytesOfExactlyItsSize() {
         StringValue message = StringValue.of("Police Act");
-        assertArrayEquals(message.toByteArray(), (byte[]) new TaskDispatcher(2).apply(new D_2(message)));
+        assertArrayEquals(message.toByteArray(), (byte[]) new TaskDispatcher(2).apply(message));
     }
 
     /** A message whose reported size is off by the given number of bytes. */
-    private static D_2 misreported(int by) {
-        return new D_2(StringValue.of("Police Act")) {
-            @Override
-            public int i(Object schema) {
-                return super.i(schema) + by;
-            }
-        };
+    private static MessageLite misreported(int by) {
+        MessageLite message = StringValue.of("Police Act");
+        return (MessageLite) Proxy.newProxyInstance(MessageLite.class.getClassLoader(), new Class<?>[]{MessageLite.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getSerializedSize")) {
+                        return message.getSerializedSize() + by;
+                    }
+                    try {
+                        return method.invoke(message, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
     @Test
