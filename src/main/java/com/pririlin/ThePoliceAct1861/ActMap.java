@@ -40,12 +40,12 @@ public class ActMap implements Parcelable, Comparable<ActMap> {
         return this.SectionID;
     }
 
-    public void setCaseID(long j) {
-        this.CaseID = j;
+    public void setCaseID(long caseID) {
+        this.CaseID = caseID;
     }
 
-    public void setSectionID(long j) {
-        this.SectionID = j;
+    public void setSectionID(long sectionID) {
+        this.SectionID = sectionID;
     }
 
     /**
