@@ -50,7 +50,7 @@ public final class TaskDispatcher implements i_2, OnApplyWindowInsetsListener, K
                         String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; a null column stays null rather than
                         // becoming an empty array.
-                        builder.setExtras(extras == null ? null : Base64.decode(extras, 0));
+                        builder.setExtras(extras == null ? null : Base64.decode(extras, Base64.DEFAULT));
                         list.add(builder.build());
                     }
                     return list;

@@ -154,7 +154,7 @@ public class ChangelogDialog extends DialogFragment {
 
         webView.getSettings().setBuiltInZoomControls(true);
         // A transparent background lets the dialog's theme show behind the page.
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
